@@ -1,6 +1,6 @@
 package com.teldatro;
 
-import com.teldatro.pojo.BaseResult;
+import com.teldatro.base.BaseResult;
 import com.teldatro.req.GetPlanByRelatedIdReq;
 
 import org.springframework.cloud.openfeign.FeignClient;
