@@ -83,12 +83,16 @@ public class StorePlanStub {
 
     @PostMapping("/open/getPlanByRelatedId")
     public BaseResult<GetPlanByRelatedIdResp> getPlanByRelatedId(@RequestBody GetPlanByRelatedIdReq req) {
+        Integer storePlanId = planIdByRelatedId.get(req.getRelatedId());
+        if (storePlanId == null) {
+            return ok(new BaseResult<>(), null);
+        }
         GetPlanByRelatedIdResp resp = new GetPlanByRelatedIdResp();
-        resp.setStorePlanId(planIdByRelatedId.get(req.getRelatedId()));
-        resp.setStorePlanName(getPlanByRelatedIds(List.of(req.getRelatedId())).getData().get(req.getRelatedId()));
+        resp.setStorePlanId(storePlanId);
+        resp.setStorePlanName(plans.get(storePlanId).getJdTaskName());
         resp.setRelatedId(req.getRelatedId());
         resp.setExpandId(req.getExpandId());
-        return ok(new BaseResult<>(), resp.getStorePlanId() == null ? null : resp);
+        return ok(new BaseResult<>(), resp);
     }
 
     @GetMapping("/open/getStorePlanRelatedUserCount")
