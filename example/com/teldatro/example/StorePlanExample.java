@@ -23,8 +23,7 @@ public class StorePlanExample {
 
     public static ConfigurableApplicationContext start(String... args) {
         return new SpringApplicationBuilder(StorePlanExample.class).web(WebApplicationType.NONE)
-                .properties("spring.main.allow-bean-definition-overriding=true",
-                        "spring.cloud.discovery.client.simple.instances.store-plan[0].uri=http://localhost:${store-plan.port:8085}")
+                .properties("spring.cloud.discovery.client.simple.instances.store-plan[0].uri=http://localhost:${store-plan.port:8085}")
                 .run(args);
     }
 

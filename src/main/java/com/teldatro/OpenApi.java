@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Spring Cloud OpenFeign builds this client at runtime, resolving "store-plan" as a service name,
  * so calls fail if no instance is registered.
  */
-@FeignClient(value = "store-plan")
+@FeignClient(value = "store-plan", contextId = "openApi")
 public interface OpenApi {
 
     /**

@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Resolved by service name "store-plan" through discovery, so that name must match the registered
  * provider.
  */
-@FeignClient(value = "store-plan")
+@FeignClient(value = "store-plan", contextId = "legacyStorePlanApi")
 public interface StorePlanApi {
     /**
      * Path includes the "/store-plan" prefix; the request goes as a JSON body.

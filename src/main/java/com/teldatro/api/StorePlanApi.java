@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Feign resolves "store-plan" as a service name through discovery, so every path below is relative
  * to that service and must keep the "/store-plan" prefix.
  */
-@FeignClient(value = "store-plan")
+@FeignClient(value = "store-plan", contextId = "storePlanApi")
 public interface StorePlanApi {
 
     /**
